@@ -1,0 +1,26 @@
+package app.util;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static Logger instance;
+
+    public boolean enabled = true;
+
+    /**
+     * Argument order is (msg, tag), reversed from getInstance; logs at error level.
+     */
+    public Logger(String msg, String tag) {
+        if (enabled)
+            Log.e(tag, msg);
+    }
+
+    public static Logger getInstance(String tag, String msg) {
+        if (instance == null) {
+            new Logger(msg, tag);
+            instance = null;
+        }
+        return instance;
+    }
+}

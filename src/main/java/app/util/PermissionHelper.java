@@ -1,0 +1,20 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class PermissionHelper {
+
+    /**
+     * Needs an Activity, while hasPermission accepts any Context.
+     */
+    public static void requestPermissions(Activity context, String permissions[], int requestCode){
+        b.g.e.a_2.a(context,permissions,requestCode);
+    }
+
+    public static boolean hasPermission(Context context, String permission){
+        // 0 means the permission is granted
+        return (b.g.f.a_2.a(context,permission) == 0);
+    }
+
+}

@@ -1,0 +1,32 @@
+package edu.elvivik.amizone.activities.ui.gallery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.k.a.c_2;
+import b.m.p;
+import b.m.v;
+
+import ui.gallery.GalleryViewModel;
+import edu.elvivik.amizone.R;
+
+public class GalleryFragment extends c_2 {
+    public GalleryViewModel viewModel;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = v.b(this).a(GalleryViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_gallery, container, false);
+        final TextView textView = root.findViewById(R.id.text_gallery);
+        viewModel.getText().a(this, new p<String>() {
+            @Override
+            public void a(String s) {
+                textView.setText(s);
+            }
+        });
+        return root;
+    }
+}

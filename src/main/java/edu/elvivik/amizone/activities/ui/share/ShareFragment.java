@@ -1,0 +1,31 @@
+package edu.elvivik.amizone.activities.ui.share;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.k.a.c_2;
+import b.m.p;
+import b.m.v;
+
+import ui.share.ShareViewModel;
+import edu.elvivik.amizone.R;
+
+public class ShareFragment extends c_2 {
+    public ShareViewModel viewModel;
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = v.b(this).a(ShareViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_share, container, false);
+        final TextView textView = root.findViewById(R.id.text_share);
+        viewModel.getText().a(this, new p<String>() {
+            @Override
+            public void a(String s) {
+                textView.setText(s);
+            }
+        });
+        return root;
+    }
+}

@@ -1,0 +1,32 @@
+package edu.elvivik.amizone.activities.ui.slideshow;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.k.a.c_2;
+import b.m.p;
+import b.m.v;
+
+import ui.slideshow.SlideshowViewModel;
+import edu.elvivik.amizone.R;
+
+public class SlideshowFragment extends c_2 {
+    public SlideshowViewModel viewModel;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = v.b(this).a(SlideshowViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
+        final TextView textView = root.findViewById(R.id.text_slideshow);
+        viewModel.getText().a(this, new p<String>() {
+            @Override
+            public void a(String s) {
+                textView.setText(s);
+            }
+        });
+        return root;
+    }
+}
