@@ -20,7 +20,7 @@ import edu.elvivik.amizone.activities.MainActivity;
 
 import app.callback.JsonArrayCallback;
 import app.callback.JsonObjectCallback;
-import app.model.ExamItem;
+import app.model.ItemDetails;
 import app.network.JsonRequestSender;
 import app.network.LoginRequest;
 import app.util.Logger;
@@ -38,7 +38,7 @@ public class ExamScheduleFragment extends c_2 implements JsonObjectCallback, Jso
     public RecyclerView recyclerView;
     public TextView headingView;
     public LoginRequest loginRequest;
-    public ArrayList<ExamItem> examItems;
+    public ArrayList<ItemDetails> examItems;
     public ExamScheduleAdapter adapter;
     public MainActivity activity;
     public SessionManager session;
@@ -97,7 +97,7 @@ public class ExamScheduleFragment extends c_2 implements JsonObjectCallback, Jso
                     JSONArray attendanceArray = response.getJSONArray("ExamScheduleList");
                     for (int i = 0; i < attendanceArray.length(); i++) {
                         JSONObject object = attendanceArray.getJSONObject(i);
-                        ExamItem item = new ExamItem(object.optString("CourseCode"), object.optString("CourseTitle"), object.optString("ExamDate"), object.optString("ExamTime"), object.optString("PaperType"), object.optString("Semester"));
+                        ItemDetails item = new ItemDetails(object.optString("CourseCode"), object.optString("CourseTitle"), object.optString("ExamDate"), object.optString("ExamTime"), object.optString("PaperType"), object.optString("Semester"));
                         examItems.add(item);
                     }
                     recyclerView.setAdapter(adapter);

@@ -16,7 +16,7 @@ import b.k.a.c_2;
 import edu.elvivik.amizone.R;
 import edu.elvivik.amizone.activities.MainActivity;
 
-import app.model.AttendanceItem;
+import app.model.ItemDetails;
 import app.util.DialogHelper;
 import app.util.NetworkUtils;
 import ui.adapters.AttendanceAdapter;
@@ -30,7 +30,7 @@ public class FragmentAttendanceList extends c_2 {
 
 	public RecyclerView recyclerView;
 	public String response;
-	public ArrayList<AttendanceItem> attendanceItems;
+	public ArrayList<ItemDetails> attendanceItems;
 	public AttendanceAdapter adapter;
 	public MainActivity activity;
 
@@ -72,7 +72,7 @@ public class FragmentAttendanceList extends c_2 {
 				JSONArray attendanceArray = object.getJSONArray("ShowAttendanceView");
 				for (int i = 0; i < attendanceArray.length(); i++) {
 					JSONObject attendanceObject = attendanceArray.getJSONObject(i);
-					AttendanceItem item = new AttendanceItem(attendanceObject.optString("sCourseCode"), attendanceObject.optString("sCourseName"),
+					ItemDetails item = new ItemDetails(attendanceObject.optString("sCourseCode"), attendanceObject.optString("sCourseName"),
 							attendanceObject.optString("Attendance"), "1", attendanceObject.optString("ClassesHeld"), attendanceObject.optString("ClassesAttended"));
 					attendanceItems.add(item);
 
