@@ -83,6 +83,7 @@ public class JsonRequestSender {
                                     // Neither form parsed, so the error is reported with a null
                                     // error object.
                                     arrayCallback.onError(null,requestTag);
+                                    Toast.makeText(context, "Server Down! Please try after sometime", Toast.LENGTH_LONG).show();
                                 }
                             }
 

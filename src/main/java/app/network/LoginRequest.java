@@ -1,6 +1,7 @@
 package app.network;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import d.a.a.p;
 import d.a.a.u;
@@ -31,7 +32,7 @@ public class LoginRequest {
     }
 
     /**
-     * POSTs the body as JSON; the reply object goes to onSuccess, a failed or unparsable reply to onError.
+     * POSTs the body as JSON; the reply object goes to onSuccess, a failed or unparsable reply to onError, after a toast.
      */
     public void send() {
         // 1: POST request
@@ -44,6 +45,7 @@ public class LoginRequest {
                             object = new JSONObject(response);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Server Down! Please try after sometime", Toast.LENGTH_LONG).show();
                             callback.onError(null, requestTag);
                             return;
                         }
@@ -53,6 +55,7 @@ public class LoginRequest {
                 new p.a_2() {
                     @Override
                     public void a(u error) {
+                        Toast.makeText(context, "Server Down! Please try after sometime", Toast.LENGTH_LONG).show();
                         callback.onError(error, requestTag);
                     }
                 }) {

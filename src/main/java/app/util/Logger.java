@@ -17,9 +17,9 @@ public class Logger {
     }
 
     public static Logger getInstance(String tag, String msg) {
+        Logger logger = new Logger(msg, tag);
         if (instance == null) {
-            new Logger(msg, tag);
-            instance = null;
+            instance = logger;
         }
         return instance;
     }

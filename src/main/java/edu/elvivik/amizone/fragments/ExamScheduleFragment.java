@@ -88,6 +88,7 @@ public class ExamScheduleFragment extends c_2 implements JsonObjectCallback, Jso
                     fetchExamSchedule();
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    Toast.makeText(l(), "Server Down! Please try after sometime", Toast.LENGTH_LONG).show();
                 }
             }
             break;
@@ -104,6 +105,7 @@ public class ExamScheduleFragment extends c_2 implements JsonObjectCallback, Jso
                     adapter.c();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(l(), "No data available", Toast.LENGTH_SHORT).show();
                 }
             }
             break;

@@ -81,6 +81,7 @@ public class FragmentAttendanceList extends c_2 {
 				adapter.c();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(activity, "No data available", Toast.LENGTH_SHORT).show();
 			}
 		} else DialogHelper.showAndExit(activity, "", "No data available");
 	}

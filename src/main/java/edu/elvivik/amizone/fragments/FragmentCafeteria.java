@@ -42,6 +42,12 @@ public class FragmentCafeteria extends c_2 {
 		activity = (MainActivity) context;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		progressDialog.dismiss();
+	}
+
 	public final void loadVplan() {
 		webView.requestFocus();
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -130,6 +130,7 @@ public class FragmentEventHappening extends c_2 implements JsonObjectCallback, J
 					fetchNotices();
 				} catch (JSONException e1) {
 					e1.printStackTrace();
+					Toast.makeText(l(), "Server Down! Please try after sometime", Toast.LENGTH_LONG).show();
 				}
 			}
 			break;
@@ -149,6 +150,7 @@ public class FragmentEventHappening extends c_2 implements JsonObjectCallback, J
 					adapter.c();
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(l(), "No data available", Toast.LENGTH_SHORT).show();
 				}
 			}
 			break;
