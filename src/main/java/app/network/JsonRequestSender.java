@@ -60,7 +60,7 @@ public class JsonRequestSender {
 
                 Log.e("@@@@@@URL->>>>>>>>>>>",url);
              // 0: GET request
-             o jsonArrayRequest = new o(0, url,
+             o stringRequest = new o(0, url,
                     new p.b_2<String>() {
                         @Override
                         public void a(String response) {
@@ -114,7 +114,7 @@ public class JsonRequestSender {
                 }
             };
             // The request tag goes into the queue as a string, for example 5 becomes "5".
-            MyApp.getInstance().addToRequestQueue(jsonArrayRequest,requestTag+"");
+            MyApp.getInstance().addToRequestQueue(stringRequest,requestTag+"");
             System.gc();
          }
          else {

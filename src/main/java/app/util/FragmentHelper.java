@@ -10,16 +10,16 @@ import b.k.a.m;
 
 public class FragmentHelper {
     /**
-     * context must be an AppCompatActivity or the cast throws; Tag names both the fragment and the
-     * trans.a entry.
+     * context must be an AppCompatActivity or the cast throws; tag names both the fragment and the
+     * back stack entry.
      */
     public static void replaceFragment(Context context, c_2 fragment,
-            int containerId, String Tag) {
+            int containerId, String tag) {
         g_2 fm = ((AppCompatActivity) context).e();
         m trans = fm.a();
         fm.f();
-        trans.b(containerId, fragment, Tag);
-        trans.a(Tag);
+        trans.b(containerId, fragment, tag);
+        trans.a(tag);
         trans.b();
     }
     public static void popBackStack(Context context) {

@@ -95,9 +95,9 @@ public class ExamScheduleFragment extends c_2 implements JsonObjectCallback, Jso
             case 1007: {
                 try {
                     headingView.setText(response.getString("TopHeading"));
-                    JSONArray attendanceArray = response.getJSONArray("ExamScheduleList");
-                    for (int i = 0; i < attendanceArray.length(); i++) {
-                        JSONObject object = attendanceArray.getJSONObject(i);
+                    JSONArray examArray = response.getJSONArray("ExamScheduleList");
+                    for (int i = 0; i < examArray.length(); i++) {
+                        JSONObject object = examArray.getJSONObject(i);
                         ItemDetails item = new ItemDetails(object.optString("CourseCode"), object.optString("CourseTitle"), object.optString("ExamDate"), object.optString("ExamTime"), object.optString("PaperType"), object.optString("Semester"));
                         examItems.add(item);
                     }

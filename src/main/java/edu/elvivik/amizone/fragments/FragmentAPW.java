@@ -75,13 +75,13 @@ public class FragmentAPW extends c_2 {
 		ImageView ivCancel = dialogView.findViewById(R.id.iv_cancel);
 		RecyclerView detailRecyclerView = dialogView.findViewById(R.id.recyclerViewDetails);
 
-		final AlertDialog dl = builder.create();
-		dl.show();
-		dl.getWindow().setLayout(-1, -2);
+		final AlertDialog dialog = builder.create();
+		dialog.show();
+		dialog.getWindow().setLayout(-1, -2);
 
 		ivCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				dl.dismiss();
+				dialog.dismiss();
 
 			}
 		});

@@ -93,9 +93,9 @@ public class FragmentEventHappening extends c_2 implements JsonObjectCallback, J
 		ImageView ivCancel = dialogView.findViewById(R.id.iv_cancel);
 
 		try {
-			JSONArray attendanceArray = notices.getJSONArray("NotificationDetailsView");
-			for (int i = 0; i < attendanceArray.length(); i++) {
-				JSONObject object = attendanceArray.getJSONObject(i);
+			JSONArray noticeArray = notices.getJSONArray("NotificationDetailsView");
+			for (int i = 0; i < noticeArray.length(); i++) {
+				JSONObject object = noticeArray.getJSONObject(i);
 
 				if (object.optString("iNoticeId").equalsIgnoreCase(id)) {
 					tvTime.setText(object.optString("dNoticeDatefrom"));
@@ -108,13 +108,13 @@ public class FragmentEventHappening extends c_2 implements JsonObjectCallback, J
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		final AlertDialog dl = builder.create();
-		dl.show();
-		dl.getWindow().setLayout(-1, -2);
+		final AlertDialog dialog = builder.create();
+		dialog.show();
+		dialog.getWindow().setLayout(-1, -2);
 
 		ivCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				dl.dismiss();
+				dialog.dismiss();
 
 			}
 		});
@@ -137,12 +137,12 @@ public class FragmentEventHappening extends c_2 implements JsonObjectCallback, J
 			case 1004: {
 				try {
 					notices = response;
-					JSONArray sliderArray = response.getJSONArray("NotificationDetailsView");
-					for (int i = 0; i < sliderArray.length(); i++) {
-						JSONObject sliderObject = sliderArray.getJSONObject(i);
-						if (sliderObject.optString("sType").equalsIgnoreCase("NotificationAmityEvent")) {
-							NoticeItem item = new NoticeItem(sliderObject.optString("sTitle"), sliderObject.optString("dNoticeDatefrom"), sliderObject.optString("sDescription"),
-									sliderObject.optString("dNoticeDateto"), sliderObject.optString("iNoticeId"));
+					JSONArray noticeArray = response.getJSONArray("NotificationDetailsView");
+					for (int i = 0; i < noticeArray.length(); i++) {
+						JSONObject noticeObject = noticeArray.getJSONObject(i);
+						if (noticeObject.optString("sType").equalsIgnoreCase("NotificationAmityEvent")) {
+							NoticeItem item = new NoticeItem(noticeObject.optString("sTitle"), noticeObject.optString("dNoticeDatefrom"), noticeObject.optString("sDescription"),
+									noticeObject.optString("dNoticeDateto"), noticeObject.optString("iNoticeId"));
 							noticeItems.add(item);
 						}
 					}
