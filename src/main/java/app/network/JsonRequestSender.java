@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import d.a.a.p;
 import d.a.a.u;
 import d.a.a.w.o;
@@ -59,8 +61,7 @@ public class JsonRequestSender {
                 loader.show();
 
                 Log.e("@@@@@@URL->>>>>>>>>>>",url);
-             // 0: GET request
-             o stringRequest = new o(0, url,
+             o stringRequest = new o(Request.Method.GET, url,
                     new p.b_2<String>() {
                         @Override
                         public void a(String response) {

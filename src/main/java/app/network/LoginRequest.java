@@ -3,6 +3,8 @@ package app.network;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import d.a.a.p;
 import d.a.a.u;
 import d.a.a.w.o;
@@ -35,8 +37,7 @@ public class LoginRequest {
      * POSTs the body as JSON; the reply object goes to onSuccess, a failed or unparsable reply to onError, after a toast.
      */
     public void send() {
-        // 1: POST request
-        o loginRequest = new o(1, url,
+        o loginRequest = new o(Request.Method.POST, url,
                 new p.b_2<String>() {
                     @Override
                     public void a(String response) {

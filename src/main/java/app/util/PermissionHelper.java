@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 public class PermissionHelper {
 
@@ -13,8 +14,7 @@ public class PermissionHelper {
     }
 
     public static boolean hasPermission(Context context, String permission){
-        // 0 means the permission is granted
-        return (b.g.f.a_2.a(context,permission) == 0);
+        return (b.g.f.a_2.a(context,permission) == PackageManager.PERMISSION_GRANTED);
     }
 
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -69,7 +70,7 @@ public class ExamScheduleFragment extends c_2 implements JsonObjectCallback, Jso
         headingView = view.findViewById(R.id.tv_heading);
         recyclerView.setLayoutManager(new LinearLayoutManager(l()));
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new b.r.c.d_2(recyclerView.getContext(), 1));
+        recyclerView.a(new b.r.c.d_2(recyclerView.getContext(), LinearLayout.VERTICAL));
         examItems = new ArrayList<>();
         adapter = new ExamScheduleAdapter(examItems, l());
 

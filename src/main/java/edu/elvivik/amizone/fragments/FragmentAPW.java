@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -51,7 +52,7 @@ public class FragmentAPW extends c_2 {
 		recyclerView = view.findViewById(R.id.recyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(l()));
 		recyclerView.setNestedScrollingEnabled(false);
-		recyclerView.a(new b.r.c.d_2(recyclerView.getContext(), 1));
+		recyclerView.a(new b.r.c.d_2(recyclerView.getContext(), LinearLayout.VERTICAL));
 		apwItems = new ArrayList<>();
 		apwAdapter = new TitleListAdapter(l(), apwItems, new TitleListAdapter.OnItemClickListener() {
 			@Override
@@ -77,7 +78,7 @@ public class FragmentAPW extends c_2 {
 
 		final AlertDialog dialog = builder.create();
 		dialog.show();
-		dialog.getWindow().setLayout(-1, -2);
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		ivCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,7 +57,7 @@ public class FragmentAttendanceList extends c_2 {
 		recyclerView = view.findViewById(R.id.recyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(l()));
 		recyclerView.setNestedScrollingEnabled(false);
-		recyclerView.a(new b.r.c.d_2(recyclerView.getContext(), 1));
+		recyclerView.a(new b.r.c.d_2(recyclerView.getContext(), LinearLayout.VERTICAL));
 		attendanceItems = new ArrayList<>();
 		adapter = new AttendanceAdapter(l(), attendanceItems);
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -65,7 +66,7 @@ public class FragmentEventHappening extends c_2 implements JsonObjectCallback, J
 		recyclerView = view.findViewById(R.id.recyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(l()));
 		recyclerView.setNestedScrollingEnabled(false);
-		recyclerView.a(new b.r.c.d_2(recyclerView.getContext(), 1));
+		recyclerView.a(new b.r.c.d_2(recyclerView.getContext(), LinearLayout.VERTICAL));
 		noticeItems = new ArrayList<>();
 		adapter = new NoticeAdapter(l(), noticeItems, new NoticeAdapter.OnNoticeClickListener() {
 
@@ -110,7 +111,7 @@ public class FragmentEventHappening extends c_2 implements JsonObjectCallback, J
 		}
 		final AlertDialog dialog = builder.create();
 		dialog.show();
-		dialog.getWindow().setLayout(-1, -2);
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		ivCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
