@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.k.a.c_2;
 
 import edu.elvivik.amizone.R;
-import edu.elvivik.amizone.activities.MainActivity;
 
 import app.model.StringPair;
 import app.util.NetworkUtils;
@@ -45,7 +44,6 @@ public class FragmentAPW extends c_2 {
 	@Override
 	public void a(Context context) {
 		super.a(context);
-		MainActivity activity = (MainActivity) context;
 	}
 
 	public final void initViews(View view) {
